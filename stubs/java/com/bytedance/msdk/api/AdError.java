@@ -1,0 +1,13 @@
+// Stand-in for the ad mediation SDK, which no registry serves here: written from this project's calls only.
+package com.bytedance.msdk.api;
+
+public class AdError {
+
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
