@@ -46,7 +46,7 @@ public class AppActivityTest {
         assertSame(activity, AppActivity.app);
         boolean debug = (activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         assertEquals(List.of("initialize appId=" + PangleId.appId + " appName=" + PangleId.appName
-                        + " debug=" + debug + " publisherDid=device-1 openAdnTest=true",
+                        + " debug=" + debug + " publisherDid=device-1 openAdnTest=" + debug,
                         "config loaded for " + PangleId.appName),
                 logs("GMMediationAdSdk"));
         assertTrue(logs("GMFullVideoAd").contains("loaded " + PangleId.fullScreenVideo_CodeId));

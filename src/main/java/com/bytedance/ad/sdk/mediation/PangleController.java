@@ -57,7 +57,7 @@ public class PangleController {
                 .setAppName(PangleId.appName)
                 .setDebug(isDebug)
                 .setPublisherDid(getAndroidId(context))
-                .setOpenAdnTest(true)
+                .setOpenAdnTest(isDebug)
                         .setPangleOption(new GMPangleOption.Builder()
                                 .setIsPaid(false)
                                 .setTitleBarTheme(1) //落地页面主题

@@ -58,13 +58,13 @@ public class AdJobsTest {
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "device-2");
 
-        PangleController.getInstance().initPangle(RuntimeEnvironment.getApplication(), true);
         PangleController.getInstance().initPangle(RuntimeEnvironment.getApplication(), false);
+        PangleController.getInstance().initPangle(RuntimeEnvironment.getApplication(), true);
 
         List<String> inits = ShadowLog.getLogsForTag("GMMediationAdSdk").stream().map(item -> item.msg)
                 .filter(msg -> msg.startsWith("initialize")).collect(Collectors.toList());
         assertEquals(List.of("initialize appId=" + PangleId.appId + " appName=" + PangleId.appName
-                + " debug=true publisherDid=device-2 openAdnTest=true"), inits);
+                + " debug=false publisherDid=device-2 openAdnTest=false"), inits);
     }
 
     @Test
