@@ -128,7 +128,7 @@ public class FullVideoActivity {
     };
 
     /**
-     * Replaces mTTFullVideoAd but leaves loadSuccess as it was. A true from an earlier load stays
+     * Destroys and replaces mTTFullVideoAd but leaves loadSuccess as it was. A true from an earlier load stays
      * true until this load fails, and insertScreen's isReady() check keeps the new, unready ad
      * from showing.
      */
@@ -138,6 +138,9 @@ public class FullVideoActivity {
         adUnitId = isVertical ? mVerticalAdUnitId : mHorizontalAdUnitId;
         // 1 竖屏，2 横屏
         orientation = isVertical? 1 : 2;
+        if (mTTFullVideoAd != null) {
+            mTTFullVideoAd.destroy();
+        }
         mTTFullVideoAd = new GMFullVideoAd(AppActivity.app, adUnitId);
 
         GMAdSlotFullVideo adSlot = new GMAdSlotFullVideo.Builder()

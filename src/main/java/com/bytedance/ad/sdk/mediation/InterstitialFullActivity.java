@@ -113,6 +113,9 @@ public class InterstitialFullActivity {
 
     private void loadInteractionAd() {
         //插屏广告加载
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+        }
         mInterstitialAd = new GMInterstitialFullAd(AppActivity.app,mAdUnitId);
         // Passed to the slot through setCustomData.
         final Map<String, String> gdtCustomParams = new HashMap<>();

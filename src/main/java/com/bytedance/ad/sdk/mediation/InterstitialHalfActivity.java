@@ -115,6 +115,9 @@ public class InterstitialHalfActivity {
 
     private void loadInteractionAd() {
         //插屏广告加载
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+        }
         mInterstitialAd = new GMInterstitialFullAd(AppActivity.app,mAdUnitId);
         final Map<String, String> gdtCustomParams = new HashMap<>();
         gdtCustomParams.put("gdt", "gdt custom data");

@@ -93,6 +93,8 @@ public class AdJobsTest {
         InterstitialHalfActivity.inst().insertScreen();
 
         assertEquals(1, count(INTERSTITIAL, shown(PangleId.interstitialHalfAd_CodeId)));
+        runLooper();
+        assertEquals(1, count(INTERSTITIAL, "destroy " + PangleId.interstitialHalfAd_CodeId));
     }
 
     @Test
@@ -116,6 +118,7 @@ public class AdJobsTest {
         FullVideoActivity.inst().insertScreen();
         assertEquals(1, count(VIDEO, shown(PangleId.fullScreenVideo_CodeId)));
         assertEquals(2, count(VIDEO, "load " + PangleId.fullScreenVideo_CodeId + " orientation=2"));
+        assertEquals(1, count(VIDEO, "destroy " + PangleId.fullScreenVideo_CodeId));
 
         runLooper();
         FullVideoActivity.inst().insertScreen();
@@ -130,6 +133,7 @@ public class AdJobsTest {
         runLooper();
 
         assertEquals(2, count(INTERSTITIAL, "loaded " + PangleId.interstitialFullAd_CodeId));
+        assertEquals(1, count(INTERSTITIAL, "destroy " + PangleId.interstitialFullAd_CodeId));
         InterstitialFullActivity.inst().insertScreen();
         assertEquals(2, count(INTERSTITIAL, shown(PangleId.interstitialFullAd_CodeId)));
     }

@@ -68,6 +68,7 @@ public abstract class StandInAd {
 
     public void destroy() {
         ready = false;
+        Log.i(tag, "destroy " + adUnitId);
     }
 
     public int getAdNetworkPlatformId() {
