@@ -44,8 +44,8 @@ public class FullVideoActivity {
     }
 
     /**
-     * Re-reads the code ids and starts a fresh load. insertScreen calls this whenever no ad is
-     * ready, so a show request that finds nothing starts a reload instead.
+     * Re-reads the code ids and starts a fresh load unless one is still pending. insertScreen calls
+     * this whenever no ad is ready, so a show request that finds nothing starts a reload instead.
      */
     public void initInsert() {
         initAdUnitId();
@@ -63,6 +63,7 @@ public class FullVideoActivity {
     private Button mShowAd;
     private GMFullVideoAd mTTFullVideoAd;
     private boolean loadSuccess;
+    private boolean isLoading;
 
     /**
      * Both orientations use the same code id, so isVertical only changes the orientation value
@@ -85,9 +86,9 @@ public class FullVideoActivity {
 
     /**
      * Shows only if a load or cache callback has reported success and the SDK reports the ad
-     * ready. Otherwise nothing shows on this call; a load starts, and the caller must call again
-     * later. The listener is attached just before showing so that a show failure can start a
-     * reload.
+     * ready. Otherwise nothing shows on this call; a load starts if none is pending, and the caller
+     * must call again later. The listener is attached just before showing so that a show failure can
+     * start a reload.
      */
     public void insertScreen() {
         if(loadSuccess && mTTFullVideoAd != null && mTTFullVideoAd.isReady()) {
@@ -128,11 +129,14 @@ public class FullVideoActivity {
     };
 
     /**
-     * Destroys and replaces mTTFullVideoAd but leaves loadSuccess as it was. A true from an earlier load stays
-     * true until this load fails, and insertScreen's isReady() check keeps the new, unready ad
-     * from showing.
+     * Does nothing while a load is pending; otherwise destroys and replaces mTTFullVideoAd but
+     * leaves loadSuccess as it was. A true from an earlier load stays true until this load fails,
+     * and insertScreen's isReady() check keeps the new, unready ad from showing.
      */
     private void loadAd() {
+        if (isLoading) {
+            return;
+        }
         String adUnitId;
         int orientation;
         adUnitId = isVertical ? mVerticalAdUnitId : mHorizontalAdUnitId;
@@ -150,11 +154,13 @@ public class FullVideoActivity {
                 .setOrientation(orientation)//期望视频的播放方向
                 .build();
 
+        isLoading = true;
         mTTFullVideoAd.loadAd(adSlot, new GMFullVideoAdLoadCallback() {
             @Override
             public void onFullVideoLoadFail(AdError adError) {
                 // Cleared so insertScreen reloads rather than tries to show.
                 loadSuccess = false;
+                isLoading = false;
                 Log.e(TAG, "onFullVideoLoadFail....全屏加载失败！");
                 Log.e(TAG, "请先加载广告失败：code=" + adError.code + ",msg=" + adError.message);
 
@@ -167,6 +173,7 @@ public class FullVideoActivity {
             @Override
             public void onFullVideoAdLoad() {
                 loadSuccess = true;
+                isLoading = false;
                 //多阶+client相关信息返回
                 List<GMAdEcpmInfo> loadedCachedEcpmInfo = mTTFullVideoAd.getMultiBiddingEcpm();
                 // The ecpm getters may return null; those results are skipped, not iterated.

@@ -74,6 +74,7 @@ public class InterstitialFullActivity {
      * success, readiness rests on isReady().
      */
     private boolean isLoadSuccess;
+    private boolean isLoading;
 
 
     /** 广告位 */
@@ -82,7 +83,7 @@ public class InterstitialFullActivity {
     private GMInterstitialFullAd mInterstitialAd;
 
     /**
-     * Shows a ready ad, or else starts a reload and shows nothing on this call.
+     * Shows a ready ad, or else starts a reload (unless one is pending) and shows nothing on this call.
      */
     public void insertScreen() {
         if (mInterstitialAd != null) {
@@ -112,6 +113,9 @@ public class InterstitialFullActivity {
     }
 
     private void loadInteractionAd() {
+        if (isLoading) {
+            return;
+        }
         //插屏广告加载
         if (mInterstitialAd != null) {
             mInterstitialAd.destroy();
@@ -133,17 +137,19 @@ public class InterstitialFullActivity {
                 .setOrientation(2) // 横屏
                 .build();
 
+        isLoading = true;
         mInterstitialAd.loadAd(adSlot,new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullAdLoad() {
                 isLoadSuccess = true;
+                isLoading = false;
             }
 
-            // Failure changes no state and starts no retry. The next insertScreen call reloads if
-            // isReady() reports false.
+            // Failure only ends the pending load and starts no retry. The next insertScreen call
+            // reloads if isReady() reports false.
             @Override
             public void onInterstitialFullLoadFail(@NonNull AdError adError) {
-
+                isLoading = false;
             }
 
             @Override

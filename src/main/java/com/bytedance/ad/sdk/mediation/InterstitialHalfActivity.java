@@ -73,6 +73,7 @@ public class InterstitialHalfActivity {
      * success, readiness rests on isReady().
      */
     private boolean isLoadSuccess;
+    private boolean isLoading;
 
     /** 广告位 */
     private static final String mAdUnitId= PangleId.interstitialHalfAd_CodeId;
@@ -84,7 +85,7 @@ public class InterstitialHalfActivity {
     private GMInterstitialFullAd mInterstitialAd;
 
     /**
-     * Shows a ready ad, or else starts a reload and shows nothing on this call.
+     * Shows a ready ad, or else starts a reload (unless one is pending) and shows nothing on this call.
      */
     public void insertScreen() {
         if (mInterstitialAd != null) {
@@ -114,6 +115,9 @@ public class InterstitialHalfActivity {
     }
 
     private void loadInteractionAd() {
+        if (isLoading) {
+            return;
+        }
         //插屏广告加载
         if (mInterstitialAd != null) {
             mInterstitialAd.destroy();
@@ -134,17 +138,19 @@ public class InterstitialHalfActivity {
                 .setOrientation(2) // 横屏
                 .build();
 
+        isLoading = true;
         mInterstitialAd.loadAd(adSlot,new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullAdLoad() {
                 isLoadSuccess = true;
+                isLoading = false;
             }
 
-            // Failure changes no state and starts no retry. The next insertScreen call reloads if
-            // isReady() reports false.
+            // Failure only ends the pending load and starts no retry. The next insertScreen call
+            // reloads if isReady() reports false.
             @Override
             public void onInterstitialFullLoadFail(@NonNull AdError adError) {
-
+                isLoading = false;
             }
 
             @Override

@@ -116,6 +116,7 @@ public class AdJobsTest {
         FullVideoActivity.inst().insertScreen();
 
         FullVideoActivity.inst().insertScreen();
+        FullVideoActivity.inst().insertScreen();
         assertEquals(1, count(VIDEO, shown(PangleId.fullScreenVideo_CodeId)));
         assertEquals(2, count(VIDEO, "load " + PangleId.fullScreenVideo_CodeId + " orientation=2"));
         assertEquals(1, count(VIDEO, "destroy " + PangleId.fullScreenVideo_CodeId));
@@ -136,6 +137,10 @@ public class AdJobsTest {
         assertEquals(1, count(INTERSTITIAL, "destroy " + PangleId.interstitialFullAd_CodeId));
         InterstitialFullActivity.inst().insertScreen();
         assertEquals(2, count(INTERSTITIAL, shown(PangleId.interstitialFullAd_CodeId)));
+
+        InterstitialFullActivity.inst().insertScreen();
+        runLooper();
+        assertEquals(3, count(INTERSTITIAL, "load " + PangleId.interstitialFullAd_CodeId + " orientation=2"));
     }
 
     @Test
