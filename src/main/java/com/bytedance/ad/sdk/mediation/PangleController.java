@@ -52,7 +52,7 @@ public class PangleController {
      * v2 初始化配置
      */
     private GMAdConfig buildV2Config(Context context,boolean isDebug) {
-        GMAdConfig config = new GMAdConfig.Builder()
+        return new GMAdConfig.Builder()
                 .setAppId(PangleId.appId)
                 .setAppName(PangleId.appName)
                 .setDebug(isDebug)
@@ -82,7 +82,6 @@ public class PangleController {
 
                 })
                 .build();
-        return config;
     }
 
 
@@ -90,13 +89,13 @@ public class PangleController {
      * Returns null when the lookup throws. That null is passed straight to setPublisherDid.
      */
     public static String getAndroidId(Context context) {
-        String ANDROID_ID = null;
+        String androidId = null;
         try {
-            ANDROID_ID = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            androidId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ANDROID_ID;
+        return androidId;
     }
 
 }
