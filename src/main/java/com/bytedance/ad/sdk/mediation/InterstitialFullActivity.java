@@ -93,7 +93,7 @@ public class InterstitialFullActivity {
             mInterstitialAd.setAdInterstitialFullListener(interstitialListener);
             mInterstitialAd.showAd(AppActivity.app);
 
-            Logger.e("InterstitialFullActivity","adNetworkPlatformId: " + mInterstitialAd.getAdNetworkPlatformId() + "   adNetworkRitId："
+            Logger.e(TAG,"adNetworkPlatformId: " + mInterstitialAd.getAdNetworkPlatformId() + "   adNetworkRitId："
                     + mInterstitialAd.getAdNetworkRitId() + "   preEcpm: " + mInterstitialAd.getPreEcpm());
 
 

@@ -95,7 +95,7 @@ public class InterstitialHalfActivity {
             mInterstitialAd.setAdInterstitialFullListener(interstitialListener);
             mInterstitialAd.showAd(AppActivity.app);
 
-            Logger.e("InterstitialFullActivity","adNetworkPlatformId: " + mInterstitialAd.getAdNetworkPlatformId() + "   adNetworkRitId："
+            Logger.e(TAG,"adNetworkPlatformId: " + mInterstitialAd.getAdNetworkPlatformId() + "   adNetworkRitId："
                     + mInterstitialAd.getAdNetworkRitId() + "   preEcpm: " + mInterstitialAd.getPreEcpm());
 
 
