@@ -137,11 +137,9 @@ public class FullVideoActivity {
         if (isLoading) {
             return;
         }
-        String adUnitId;
-        int orientation;
-        adUnitId = isVertical ? mVerticalAdUnitId : mHorizontalAdUnitId;
+        String adUnitId = isVertical ? mVerticalAdUnitId : mHorizontalAdUnitId;
         // 1 竖屏，2 横屏
-        orientation = isVertical? 1 : 2;
+        int orientation = isVertical? 1 : 2;
         if (mTTFullVideoAd != null) {
             mTTFullVideoAd.destroy();
         }
