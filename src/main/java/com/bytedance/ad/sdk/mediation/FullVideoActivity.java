@@ -49,7 +49,7 @@ public class FullVideoActivity {
      */
     public void initInsert() {
         initAdUnitId();
-        initClickEvent();
+        loadHorizontalAd();
     }
 
     // 广告位ID
@@ -79,7 +79,7 @@ public class FullVideoActivity {
      * isVertical is reset to false before every load, so ads are always requested with orientation
      * 2.
      */
-    private void initClickEvent() {
+    private void loadHorizontalAd() {
         isVertical = false;
             loadAdWithCallback();
     }
