@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class MediationAdsTest {
 
     private static final String VIDEO = "GMFullVideoAd";
     private static final String INTERSTITIAL = "GMInterstitialFullAd";
